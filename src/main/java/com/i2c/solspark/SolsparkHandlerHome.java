@@ -533,7 +533,7 @@ final class SolsparkHandlerHome
     		  }
     		  else
     		  {
-    			  new  RequireInfoMissingExcep(-1,"Card Number Value is missing in buliding XML Request");
+    			  throw new  RequireInfoMissingExcep(-1,"Card Number Value is missing in buliding XML Request");
     		  }
     		  
     		  // Account Number ============================================================
@@ -552,7 +552,7 @@ final class SolsparkHandlerHome
 	    	  }
 	    	  else
 	    	  {
-	    		    new  RequireInfoMissingExcep(-1,"CAIC Value is missing in buliding XML Request");
+	    		    throw new  RequireInfoMissingExcep(-1,"CAIC Value is missing in buliding XML Request");
 	    	  } 
 	    	 
 	    	  // Expireay Date =========================================================
@@ -825,7 +825,7 @@ final class SolsparkHandlerHome
 		  }
 		  else
 		  {
-			  new  RequireInfoMissingExcep(-1,"Card Number Value is missing in buliding XML Request");
+			  throw new  RequireInfoMissingExcep(-1,"Card Number Value is missing in buliding XML Request");
 		  }
 		    		  
 		  // Account Number ============================================================
@@ -887,7 +887,7 @@ final class SolsparkHandlerHome
 		  }
 		  else
 		  {
-			  new  RequireInfoMissingExcep(-1,"CAIC Value is missing in buliding XML Request");
+			  throw new  RequireInfoMissingExcep(-1,"CAIC Value is missing in buliding XML Request");
 		  }
 	    	  
 	  			  

@@ -174,6 +174,7 @@ class SolsparkHandlerTest {
 		assertThrows(ProcessValuesExcep.class, () -> handler.replaceStolenCard(noNewCard));
 		assertThrows(ProcessValuesExcep.class, () -> handler.retrieveTransactions(noMaxRecords));
 		assertThrows(ProcessValuesExcep.class, () -> handler.retrieveTransactions(noPage));
+		assertThrows(ProcessValuesExcep.class, () -> handler.getCardBalance(request(" ")));
 		assertThrows(ProcessValuesExcep.class, () -> handler.getCardBalance("NOSUCH", CARD, null));
 		assertThrows(ProcessValuesExcep.class, () -> handler.getCardBalance("SW01", "x' or '1'='1", null));
 	}
