@@ -31,7 +31,7 @@ public class SolsparkHandler {
 	/**
 	 * Returns the card number with all but the last four digits hidden, for logging
 	 */
-	private static String maskCardNum(String cardNum) {
+	static String maskCardNum(String cardNum) {
 		// Values of four characters or fewer are never printed, not even partly.
 		// "4111111111111111" becomes "****1111".
 		if (cardNum == null || cardNum.length() <= 4) {
@@ -193,7 +193,7 @@ public class SolsparkHandler {
 			System.out.println(" Method for processRequestInfoWithoutDB  switchID-->"
 					+ switchObj.getSwitchInfo() + "<--cardNum-->" + maskCardNum(switchObj.getCardNum()) + 
 					"<--amount-->"+switchObj.getAmount() + "<--function->" + 
-					switchObj.getFunctionID()+"<---accountNum--->"+ switchObj.getAccountNum());
+					switchObj.getFunctionID()+"<---accountNum--->"+ maskCardNum(switchObj.getAccountNum()));
 
             // The general fields are checked first, then the function-specific ones. A value that
             // trims to empty counts as missing. Function IDs are matched after trimming and
@@ -225,7 +225,7 @@ public class SolsparkHandler {
 			System.out.println(" Values After Loading Switch Information  switchID-->"
 					+ switchObj.getSwitchInfo() + "<--cardNum-->" + maskCardNum(switchObj.getCardNum()) + 
 					"<--amount-->"+switchObj.getAmount() + "<--function->" + 
-					switchObj.getFunctionID()+"<---accountNum--->"+ switchObj.getAccountNum());
+					switchObj.getFunctionID()+"<---accountNum--->"+ maskCardNum(switchObj.getAccountNum()));
 			
 			System.out.println(" After Loading Switch Information getUserID-->"
 					+ switchObj.getUserID() + "<--- Password--->"
@@ -239,22 +239,22 @@ public class SolsparkHandler {
 					+ "****");
 			
 			
-			// Date of birth, account, PIN and SSN are masked. The remaining personal fields are
-			// printed as they are.
+			// Date of birth, account, PIN, SSN, email, names, address and phone numbers are masked.
+			// Only the sex is printed as it is.
 			System.out.println(" After Loading Cards Information getDob-->"
 					+ "****" + "<--- getEmail--->"
-					+ switchObj.getEmail() + "<- Is Prod-->"
-					+ switchObj.getFirstName() + "<--getNewACC-->" + "****"
+					+ "****" + "<- Is Prod-->"
+					+ "****" + "<--getNewACC-->" + "****"
 					 + "<--getNewPIN-->" + "****" + "<--getCity-->"
-					+ switchObj.getCity() + "<--getHomePhone-->"
-					+ switchObj.getHomePhone() + "<--getLastName-->"
-					+ switchObj.getLastName() + "<--getPostalCode-->"
-					+ switchObj.getPostalCode() + "<--getSsn-->"
+					+ "****" + "<--getHomePhone-->"
+					+ "****" + "<--getLastName-->"
+					+ "****" + "<--getPostalCode-->"
+					+ "****" + "<--getSsn-->"
 					+ "****" + "<---- getSex -->"
 					+ switchObj.getSex() + "<---- getStreet1 --->"
-					+ switchObj.getStreet1() + "<---- getStreet2 --->"
-					+ switchObj.getStreet2() + "<---getWorkPhone--->"
-					+ switchObj.getWorkPhone()			);
+					+ "****" + "<---- getStreet2 --->"
+					+ "****" + "<---getWorkPhone--->"
+					+ "****"			);
 			
 			
 			// Validation and switch loading are finished before any message is built or sent.

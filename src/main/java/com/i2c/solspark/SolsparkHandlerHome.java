@@ -21,9 +21,9 @@ final class SolsparkHandlerHome
 				{
 				  
 				  System.out.println(new StringBuffer(" Method for Process Function  switchID-->")
-		                                            .append(switchID).append("<--cardNum-->").append(cardNum).
+		                                            .append(switchID).append("<--cardNum-->").append(SolsparkHandler.maskCardNum(cardNum)).
 		                                            append("<--amount-->").append(amount).append("<--function->").
-		                                            append(function).append("<---accountNum--->").append(accountNum));
+		                                            append(function).append("<---accountNum--->").append(SolsparkHandler.maskCardNum(accountNum)));
 				  
 				  if ( switchID == null || cardNum == null  || function == null)
 				  {
@@ -40,14 +40,15 @@ final class SolsparkHandlerHome
 			      //Assign The Information To the Object
 				  switchObj = loadSwitchInformation(switchObj,switchID,dbConn);
 				  
-				  // Secret values (password, keys, access code) are masked in the log
+				  // Secret values (password, keys, access code, expiry date) are masked in the log, and the
+				  // card number shows only its last four digits
 				  System.out.println(new StringBuffer(" After Loading Switch Information getUserID-->")
                   .append(switchObj.getUserID()).append("<--- Password--->").append("****").
                   append("<- Is Prod-->").append(switchObj.getIsProd()).append("<--Key1-->").
                   append("****").append("<--Key2-->").append("****").
                   append("<--Key3-->").append("****").append("<--CAIC-->").
-                  append(switchObj.getCaic()).append("<--Card Num-->").append(switchObj.getCardNum()).
-                  append("<--Exp Date-->").append(switchObj.getExpDate()).append("<--AAC-->").
+                  append(switchObj.getCaic()).append("<--Card Num-->").append(SolsparkHandler.maskCardNum(switchObj.getCardNum())).
+                  append("<--Exp Date-->").append("****").append("<--AAC-->").
                   append("****"));
 				  
 				  if ( function.trim().equalsIgnoreCase(Constants.SOLSPARK_UPDATE_USER_FUNC))
@@ -77,8 +78,8 @@ final class SolsparkHandlerHome
 	                  append("<- Is Prod-->").append(switchObj.getIsProd()).append("<--Key1-->").
 	                  append("****").append("<--Key2-->").append("****").
 	                  append("<--Key3-->").append("****").append("<--CAIC-->").
-	                  append(switchObj.getCaic()).append("<--Card Num-->").append(switchObj.getCardNum()).
-	                  append("<--Exp Date-->").append(switchObj.getExpDate()).append("<--AAC-->").
+	                  append(switchObj.getCaic()).append("<--Card Num-->").append(SolsparkHandler.maskCardNum(switchObj.getCardNum())).
+	                  append("<--Exp Date-->").append("****").append("<--AAC-->").
 	                  append("****").append("<---- Funaction -->").append(switchObj.getFunctionID()).
 	                  append("<---- Amount --->").append(switchObj.getAmount()));
 			      
@@ -212,9 +213,9 @@ final class SolsparkHandlerHome
 	    {
 		  
 		 System.out.println(new StringBuffer(" Method for Loading Card Information -->")
-                 													.append(cardNum).
+                 													.append(SolsparkHandler.maskCardNum(cardNum)).
                  													append("<--- Account Num -->")
-                 													.append(accountNum));
+                 													.append(SolsparkHandler.maskCardNum(accountNum)));
 		 
 		 // Preparing the Query
 		 
@@ -230,7 +231,7 @@ final class SolsparkHandlerHome
 			  CommonUtilities.buildQueryInfo(query,accountNum,true);
 		 }
 		 
-		 System.out.println(" Query for Getting Card Information -->"+query);
+		 System.out.println(" Query for Getting Card Information -->"+"****");
 		 
 		 // Create The Statement
 		  stmt  = dbConn.createStatement();
@@ -305,9 +306,9 @@ final class SolsparkHandlerHome
 	    {
 		  
 		 System.out.println(new StringBuffer(" Method for Loading Card Information -->")
-                 													.append(cardNum).
+                 													.append(SolsparkHandler.maskCardNum(cardNum)).
                  													append("<--- Account Num --->")
-                 													.append(accountNum));
+                 													.append(SolsparkHandler.maskCardNum(accountNum)));
 		 
 		 // Preparing the Query
 		 
@@ -325,7 +326,7 @@ final class SolsparkHandlerHome
 			  CommonUtilities.buildQueryInfo(query,accountNum,true);
 		 }
 		 
-		 System.out.println(" Query for Getting Update card Holder Information -->"+query);
+		 System.out.println(" Query for Getting Update card Holder Information -->"+"****");
 		 
 		 // Create The Statement
 		  stmt  = dbConn.createStatement();

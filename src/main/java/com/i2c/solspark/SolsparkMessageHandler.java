@@ -123,7 +123,7 @@ final class SolsparkMessageHandler {
             String encString = TDESEncrypter.encodeHex(out.toByteArray());
 
             System.out.println(" methodType -->" + methodType);
-            System.out.println(" xmlString -->" + methodParams[methodType].getClearXML());
+            System.out.println(" xmlString -->" + "****");
             System.out.println("  methodParams[methodType].getMethodName -->" + methodParams[methodType].getMethodName());
             // The password is masked in this log line; the other credentials are printed as given.
             System.out.println("  isProd -->" + isProd + "  userID -->" + userID
@@ -223,9 +223,9 @@ final class SolsparkMessageHandler {
                         // get the text value for this element 
                         org.w3c.dom.Node textnode = childnode.getFirstChild();
                         String childnodename = childnode.getNodeName();
-                        if (childnodename.equals("NUMBER"))
+                        if (childnodename.equals("NUMBER") && textnode != null)
                            responseObj.setRespCode(textnode.getNodeValue().trim());
-                        else if (childnodename.equals("DESCRIPTION"))
+                        else if (childnodename.equals("DESCRIPTION") && textnode != null)
 	                        responseObj.setRespDesc(textnode.getNodeValue().trim());
                     }
                 }
@@ -234,7 +234,7 @@ final class SolsparkMessageHandler {
             System.out.println("Exception in extractValue Method -->" + e);
             System.out.println("Exception in Extract Values from Solspark Response ->" + e.toString());
             // Fallback for XML that fails to parse: the raw text is searched case-insensitively
-            // for a RESPONSECODE element. If either tag is missing, respCode stays unset.
+            // for a RESPONSECODE element. If either tag is missing, respCode gets the default.
             try {
 	            if( response_string.toUpperCase().indexOf("<RESPONSECODE>") > -1 &&
 	            		response_string.toUpperCase().indexOf("</RESPONSECODE>") > -1){
@@ -247,7 +247,8 @@ final class SolsparkMessageHandler {
 	            		responseObj.setRespCode(value);
 	            	} else
 	            		responseObj.setRespCode(Constants.SOLSPARK_DEFAULT_ERR_RESP_CODE);         		
-	            }          	
+	            } else
+	            	responseObj.setRespCode(Constants.SOLSPARK_DEFAULT_ERR_RESP_CODE);
             } catch (Exception ex) {
                 System.out.println("Invalid Response -->" + response_string);
                 System.out.println("Invalid Response -->" + response_string);
@@ -414,9 +415,9 @@ final class SolsparkMessageHandler {
 	                        org.w3c.dom.Node childnode = childnodelist.item(j);
 	                        org.w3c.dom.Node textnode = childnode.getFirstChild();
 	                        String childnodename = childnode.getNodeName();
-	                        if (childnodename.equals("NUMBER"))
+	                        if (childnodename.equals("NUMBER") && textnode != null)
 	                           responseObj.setRespCode(textnode.getNodeValue().trim());
-	                        else if (childnodename.equals("DESCRIPTION"))
+	                        else if (childnodename.equals("DESCRIPTION") && textnode != null)
 		                        responseObj.setRespDesc(textnode.getNodeValue().trim());
 	                    }
 	                }
@@ -434,7 +435,8 @@ final class SolsparkMessageHandler {
 		            		responseObj.setRespCode(value);
 		            	} else
 		            		responseObj.setRespCode(Constants.SOLSPARK_DEFAULT_ERR_RESP_CODE);         		
-		            }          	
+		            } else
+		            	responseObj.setRespCode(Constants.SOLSPARK_DEFAULT_ERR_RESP_CODE);
 	            } catch (Exception ex) {
 	                System.out.println("Invalid Response -->" + response_string);
 	                System.out.println("Invalid Response -->" + response_string);

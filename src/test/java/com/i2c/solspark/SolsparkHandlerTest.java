@@ -1,6 +1,7 @@
 package com.i2c.solspark;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 import standin.CardServiceStandIn;
 
@@ -87,6 +89,18 @@ class SolsparkHandlerTest {
 		return req;
 	}
 
+	static String printed(Executable run) throws Throwable {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			run.execute();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
+	}
+
 	SolsparkResponseObj transactions(String cardNum) throws Exception {
 		SolsparkRequestObj req = request(cardNum);
 		req.setMaxRecords("10");
@@ -148,16 +162,24 @@ class SolsparkHandlerTest {
 	}
 
 	@Test
-	void harnessParsesTwoTransactions() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed));
-		try {
-			test.main(new String[0]);
-		} finally {
-			System.setOut(out);
+	void harnessParsesTwoTransactions() throws Throwable {
+		assertTrue(printed(() -> test.main(new String[0])).trim().endsWith("Transaction Information Object Size -->2"));
+	}
+
+	@Test
+	void logsHideCardAccountAndCardholderData() throws Throwable {
+		SolsparkRequestObj req = request(CARD);
+		req.setAccountNum("A" + CARD);
+		req.setEmail("m.smith@example.com");
+		req.setLastName("Smith");
+		String log = printed(() -> {
+			assertEquals("00", handler.getCardBalance("SW01", CARD, "A" + CARD).getRespCode());
+			assertEquals("00", handler.updateCardHolderInfo(req).getRespCode());
+		});
+		assertTrue(log.contains("****1111"));
+		for (String shown : new String[] { CARD, "0927", "m.smith@example.com", "Smith" }) {
+			assertFalse(log.contains(shown), shown);
 		}
-		assertTrue(printed.toString().trim().endsWith("Transaction Information Object Size -->2"));
 	}
 
 	@Test

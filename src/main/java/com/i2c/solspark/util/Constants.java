@@ -27,7 +27,7 @@ public class Constants {
 
     public static String DATE_FORMAT = "yyyy-MM-dd";
 
-    public static String DATE_FORMAT_DISPLAY = "yyyy-mm-dd";
+    public static String DATE_FORMAT_DISPLAY = "yyyy-MM-dd";
 
     public static String TIME_FORMAT = "HH:mm:ss";
     
