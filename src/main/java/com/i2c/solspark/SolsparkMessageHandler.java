@@ -211,7 +211,6 @@ final class SolsparkMessageHandler {
                 // Reached only when there is no RESPONSE element. If there is no ERROR element
                 // either, the object is returned with nothing set.
                 org.w3c.dom.NodeList nodelist1 = doc.getElementsByTagName("ERROR");
-                nodelist1.getLength();
                 for (int i = 0; i < nodelist1.getLength(); i++){
                     // The flag is set for each ERROR element found, even one with no children.
                     responseObj.setError(true);
@@ -406,7 +405,6 @@ final class SolsparkMessageHandler {
 	                // Same ERROR handling as extractValue. A reply with neither RESPONSE nor ERROR
 	                // returns only the empty list.
 	                org.w3c.dom.NodeList nodelist1 = doc.getElementsByTagName("ERROR");
-	                nodelist1.getLength();
 	                for (int i = 0; i < nodelist1.getLength(); i++){
 	                    responseObj.setError(true);
 	                    org.w3c.dom.Node node = nodelist1.item(i);
